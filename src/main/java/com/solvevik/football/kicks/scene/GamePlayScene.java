@@ -233,12 +233,12 @@ public class GamePlayScene extends BaseScene
 						bdyBall.applyLinearImpulse(new Vector2(
 								(sprBall.getX() + pTouchAreaLocalX) * PTM * 100, 
 								(sprBall.getY() + pTouchAreaLocalY) * PTM * -170), 
-								new Vector2(bdyBall.getWorldCenter().x, bdyBall.getWorldCenter().y));
+								new Vector2(bdyBall.getWorldCenter().x, bdyBall.getWorldCenter().y), true);
 					} else {
 						bdyBall.applyLinearImpulse(new Vector2(
 								(sprBall.getX() + pTouchAreaLocalX) * PTM * -100, 
 								(sprBall.getY() + pTouchAreaLocalY) * PTM * -170), 
-								new Vector2(bdyBall.getWorldCenter().x, bdyBall.getWorldCenter().y));
+								new Vector2(bdyBall.getWorldCenter().x, bdyBall.getWorldCenter().y), true);
 					}
 	                
 					// The first tap only starts the round and scores nothing. The ground stays

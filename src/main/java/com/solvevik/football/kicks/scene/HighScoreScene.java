@@ -58,7 +58,7 @@ public class HighScoreScene extends BaseScene
 	@Override
 	public SceneManager.SceneType getSceneType()
 	{
-		return SceneManager.SceneType.SCENE_GAME_PLAY;
+		return SceneManager.SceneType.SCENE_HIGH_SCORE;
 	}
 	
 	@Override

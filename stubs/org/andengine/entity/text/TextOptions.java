@@ -1,0 +1,13 @@
+/* Stand-in for AndEngine's TextOptions: the alignment of a text's lines. */
+package org.andengine.entity.text;
+
+import org.andengine.util.HorizontalAlign;
+
+public class TextOptions {
+
+    private final HorizontalAlign mHorizontalAlign;
+
+    public TextOptions(final HorizontalAlign pHorizontalAlign) {
+        this.mHorizontalAlign = pHorizontalAlign;
+    }
+}

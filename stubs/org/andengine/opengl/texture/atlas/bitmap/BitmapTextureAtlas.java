@@ -1,0 +1,20 @@
+/* Stand-in for AndEngine's BitmapTextureAtlas: nothing is rendered, so there is nothing to upload or free. */
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas implements ITexture {
+
+    public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+    }
+
+    @Override
+    public void load() {
+    }
+
+    @Override
+    public void unload() {
+    }
+}

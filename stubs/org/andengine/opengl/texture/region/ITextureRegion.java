@@ -1,0 +1,9 @@
+/* Stand-in for AndEngine's ITextureRegion: a part of a texture; a sprite takes its size. */
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+
+    float getWidth();
+
+    float getHeight();
+}

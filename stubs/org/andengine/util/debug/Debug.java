@@ -1,0 +1,11 @@
+/* Stand-in for AndEngine's Debug: writes to the Android log. */
+package org.andengine.util.debug;
+
+import android.util.Log;
+
+public class Debug {
+
+    public static void d(final String pMessage) {
+        Log.d("AndEngine", pMessage);
+    }
+}
