@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LifecycleTest extends GameDriver {
 
     @Test
-    public void pauseAndResumeDuringPlayStopAndRestartBothTracks() {
+    public void pauseAndResumeKeepTheMusicThatWasPlaying() {
         launch();
         waitSeconds(2.1);
         tapMenuItem(PLAY);
@@ -27,6 +27,19 @@ public class LifecycleTest extends GameDriver {
         controller.resume();
         assertTrue(res.mscCrowd.isPlaying());
         assertTrue(res.mscGameTheme.isPlaying());
+
+        back();
+        waitSeconds(0.3);
+        controller.pause();
+        assertFalse(res.mscGameTheme.isPlaying());
+        controller.resume();
+        assertTrue(res.mscGameTheme.isPlaying());
+        assertFalse(res.mscCrowd.isPlaying());
+
+        tapMenuItem(MUSIC);
+        controller.pause();
+        controller.resume();
+        assertFalse(res.mscGameTheme.isPlaying());
     }
 
     @Test
