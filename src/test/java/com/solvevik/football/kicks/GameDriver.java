@@ -2,6 +2,8 @@ package com.solvevik.football.kicks;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -17,6 +19,7 @@ import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -62,6 +65,18 @@ public abstract class GameDriver {
 
     protected void tapCentre(Entity entity) {
         tap(entity.getX() + entity.getWidth() / 2, entity.getY() + entity.getHeight() / 2);
+    }
+
+    /** Taps the ball where it is, a twentieth of a second apart: the first tap starts the round. */
+    protected void kickUps(int taps) {
+        for (int i = 0; i < taps; i++) {
+            tapCentre(touchAreas().get(0));
+            waitSeconds(0.05);
+        }
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("pref_data2", Context.MODE_PRIVATE);
     }
 
     protected void back() {

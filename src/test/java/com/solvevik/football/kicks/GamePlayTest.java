@@ -3,9 +3,6 @@ package com.solvevik.football.kicks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.solvevik.football.kicks.mngr.ResManager;
 import com.solvevik.football.kicks.mngr.SceneManager;
 import com.solvevik.football.kicks.mngr.SceneManager.SceneType;
@@ -14,7 +11,6 @@ import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -22,24 +18,12 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest extends GameDriver {
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("pref_data2", Context.MODE_PRIVATE);
-    }
-
     /** From the main menu into the game, with the ball come to rest on the ground. */
     private void play() {
         launch();
         waitSeconds(2.1);
         tapMenuItem(PLAY);
         waitSeconds(1.5);
-    }
-
-    /** Taps the ball where it is, a twentieth of a second apart: the first tap starts the round. */
-    private void kickUps(int taps) {
-        for (int i = 0; i < taps; i++) {
-            tapCentre(touchAreas().get(0));
-            waitSeconds(0.05);
-        }
     }
 
     /** Current, last and high score. */

@@ -50,10 +50,7 @@ public class LifecycleTest extends GameDriver {
         tapMenuItem(MUSIC);
         tapMenuItem(PLAY);
         waitSeconds(1.5);
-        for (int kick = 0; kick < 3; kick++) {
-            tapCentre(touchAreas().get(0));
-            waitSeconds(0.05);
-        }
+        kickUps(3);
         back();
         waitSeconds(0.3);
 

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.solvevik.football.kicks.mngr.ResManager;
@@ -36,10 +34,6 @@ public class MainMenuTest extends GameDriver {
 
     private Intent nextStarted() {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private SharedPreferences prefs() {
-        return activity.getSharedPreferences("pref_data2", Context.MODE_PRIVATE);
     }
 
     @Test
