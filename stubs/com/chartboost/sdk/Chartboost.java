@@ -18,6 +18,10 @@ public class Chartboost {
         Log.d("Chartboost", "onStart");
     }
 
+    public static void onDestroy(final Activity pActivity) {
+        Log.d("Chartboost", "onDestroy");
+    }
+
     public static void cacheInterstitial(final String pLocation) {
         Log.d("Chartboost", "cacheInterstitial " + pLocation);
     }

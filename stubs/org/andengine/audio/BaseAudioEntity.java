@@ -23,4 +23,8 @@ public class BaseAudioEntity {
     public void play() {
         this.log("play");
     }
+
+    public void release() {
+        this.log("release");
+    }
 }

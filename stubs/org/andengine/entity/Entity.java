@@ -106,6 +106,10 @@ public class Entity {
         this.mUpdateHandlers.add(pUpdateHandler);
     }
 
+    public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+        this.mUpdateHandlers.remove(pUpdateHandler);
+    }
+
     public void clearUpdateHandlers() {
         this.mUpdateHandlers.clear();
     }

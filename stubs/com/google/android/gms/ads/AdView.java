@@ -22,4 +22,8 @@ public class AdView extends View {
     public void loadAd(final AdRequest pAdRequest) {
         Log.d("AdView", "loadAd");
     }
+
+    public void destroy() {
+        Log.d("AdView", "destroy");
+    }
 }

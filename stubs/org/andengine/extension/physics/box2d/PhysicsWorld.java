@@ -1,6 +1,8 @@
 /* Stand-in for AndEngine's Box2D extension PhysicsWorld: an update handler over libgdx's Box2D World; after each
- * step the connected entities move to their bodies. */
+ * step the connected entities move to their bodies. Its disposal is logged. */
 package org.andengine.extension.physics.box2d;
+
+import android.util.Log;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -57,5 +59,6 @@ public abstract class PhysicsWorld implements IUpdateHandler {
 
     public void dispose() {
         this.mWorld.dispose();
+        Log.d("PhysicsWorld", "dispose");
     }
 }

@@ -205,6 +205,8 @@ public class GameActivity extends BaseGameActivity {
 
     @Override
     protected void onDestroy() {
+        adViewAdMobBanner.destroy();
+        Chartboost.onDestroy(this);
         super.onDestroy();
     }
 

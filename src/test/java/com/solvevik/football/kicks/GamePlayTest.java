@@ -66,5 +66,6 @@ public class GamePlayTest extends GameDriver {
         assertEquals(SceneType.SCENE_LOADING, SceneManager.getInstance().getCurrentSceneType());
         waitSeconds(0.15);
         assertEquals(SceneType.SCENE_MAIN_MENU, SceneManager.getInstance().getCurrentSceneType());
+        assertEquals(1, logged("PhysicsWorld", "dispose"));
     }
 }

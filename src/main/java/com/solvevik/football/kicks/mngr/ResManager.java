@@ -165,12 +165,17 @@ public class ResManager {
     }
 
     public void unloadSharedResources() {
+        sndEvntSlct.release();
         sndEvntSlct = null;
+        sndEvntKick.release();
         sndEvntKick = null;
 
+        mscGameTheme.release();
         mscGameTheme = null;
+        mscCrowd.release();
         mscCrowd = null;
 
+        fntGameStats.unload();
         fntGameScore.unload();
 
         rgnGamePlay = null;

@@ -140,10 +140,13 @@ public class GamePlayScene extends BaseScene
 	        }
 		}
 		
-		registerUpdateHandler(new TimerHandler(0.01f, new ITimerCallback() {
+		// Runs on the scene shown in place of this one (the loading scene): a detached scene is no
+		// longer updated, and the engine's own handlers are cleared after this returns.
+		engine.getScene().registerUpdateHandler(new TimerHandler(0.01f, new ITimerCallback() {
 		    // on cycle, end of timer
 		    @Override 
 		    public void onTimePassed(final TimerHandler t) {
+		    	engine.getScene().unregisterUpdateHandler(t);
 		    	phyWorld.clearForces();
 		    	phyWorld.clearPhysicsConnectors();
 		    	phyWorld.reset();

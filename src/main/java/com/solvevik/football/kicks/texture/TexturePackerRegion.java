@@ -59,7 +59,7 @@ public class TexturePackerRegion {
             texturePack.loadTexture();
             txtPkLibrary = texturePack.getTexturePackTextureRegionLibrary();
         } catch (final Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         for (int i=0; i<txtRegionList.length ; i++){
             txtRegionList[i] = txtPkLibrary.get(this.imageFrameIds[i]);
@@ -76,7 +76,7 @@ public class TexturePackerRegion {
             texturePack.loadTexture();
             txtPkLibrary = texturePack.getTexturePackTextureRegionLibrary();
         } catch (final Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         // Always returns frame 0 and ignores any frame ids.
         ITextureRegion txtRegion = txtPkLibrary.get(0);
@@ -96,7 +96,7 @@ public class TexturePackerRegion {
             texturePack.loadTexture();
             txtPkLibrary = texturePack.getTexturePackTextureRegionLibrary();  
         } catch (final Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } 
         
         // Frames go in imageFrameIds order, which becomes the tile order of the animation.
