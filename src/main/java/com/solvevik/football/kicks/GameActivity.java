@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 import com.solvevik.football.kicks.mngr.ResManager;
 import com.solvevik.football.kicks.mngr.SceneManager;
+import com.solvevik.football.kicks.utils.MyConstants;
 import com.startapp.android.publish.SDKAdPreferences;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -57,7 +58,7 @@ public class GameActivity extends BaseGameActivity {
     public EngineOptions onCreateEngineOptions() {
         // Fixed 480x800 portrait world. FillResolutionPolicy stretches it to fill the screen
         // without keeping the aspect ratio.
-        bndCamera = new BoundCamera(0, 0, 480, 800);
+        bndCamera = new BoundCamera(0, 0, MyConstants.CAMERA_WIDTH, MyConstants.CAMERA_HEIGHT);
         EngineOptions engineOptions = new EngineOptions(
                 true,
                 ScreenOrientation.PORTRAIT_FIXED,

@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import com.google.android.gms.games.Games;
 import com.solvevik.football.kicks.entities.BaseScene;
 import com.solvevik.football.kicks.mngr.SceneManager;
+import com.solvevik.football.kicks.texture.TextureGamePlay;
 import com.solvevik.football.kicks.utils.MyConstants;
 
 import org.andengine.engine.camera.Camera;
@@ -178,7 +179,7 @@ public class GamePlayScene extends BaseScene
 	
 	private void createBackground()
 	{
-		attachChild(new Sprite(0, 0, resManager.rgnGamePlay[1], vbom)
+		attachChild(new Sprite(0, 0, resManager.rgnGamePlay[TextureGamePlay.BG_GAME_ID], vbom)
 		{
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera)
@@ -219,8 +220,8 @@ public class GamePlayScene extends BaseScene
 		attachChild(txtCurrent);
 		txtCurrent.setAlpha(0.2f);
 		// Creates the title and the ball.
-		this.sprTitle = new Sprite(0, 0, resManager.rgnGamePlay[12], vbom);
-		this.sprBall = new Sprite(100, 400, resManager.rgnGamePlay[0], vbom)
+		this.sprTitle = new Sprite(0, 0, resManager.rgnGamePlay[TextureGamePlay.TTL_SCORE_ID], vbom);
+		this.sprBall = new Sprite(100, 400, resManager.rgnGamePlay[TextureGamePlay.BALL_ID], vbom)
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
@@ -289,7 +290,7 @@ public class GamePlayScene extends BaseScene
 		PhysicsFactory.createBoxBody(phyWorld, rctLeftWall, BodyDef.BodyType.StaticBody, FIX_DEF_WALL);
 		
 		// Creates right wall
-		final Rectangle rctRightWall = new Rectangle(480, 0, 10, MyConstants.WORLD_HEIGHT, vbom);
+		final Rectangle rctRightWall = new Rectangle(MyConstants.WORLD_WIDTH, 0, 10, MyConstants.WORLD_HEIGHT, vbom);
 		rctRightWall.setColor(Color.BLACK);
 		PhysicsFactory.createBoxBody(phyWorld, rctRightWall, BodyDef.BodyType.StaticBody, FIX_DEF_WALL);
 		

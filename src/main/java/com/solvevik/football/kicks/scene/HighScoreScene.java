@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.android.gms.games.Games;
 import com.solvevik.football.kicks.entities.BaseScene;
 import com.solvevik.football.kicks.mngr.SceneManager;
+import com.solvevik.football.kicks.texture.TextureGamePlay;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.sprite.Sprite;
@@ -73,7 +74,7 @@ public class HighScoreScene extends BaseScene
 
 	private void createBackground()
 	{
-		attachChild(new Sprite(0, 0, resManager.rgnGamePlay[1], vbom)
+		attachChild(new Sprite(0, 0, resManager.rgnGamePlay[TextureGamePlay.BG_GAME_ID], vbom)
 		{
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera)
