@@ -29,7 +29,6 @@ import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.entity.scene.Scene;
-import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.IGameInterface;
 import org.andengine.ui.activity.BaseGameActivity;
 
@@ -94,34 +93,31 @@ public class GameActivity extends BaseGameActivity {
     @Override
     protected void onSetContentView() {
         // Replaces the default render view with a custom layout. That layout must contain
-        // AdSurfaceView, lay_admob_banner and lay_startapp, or the findViewById casts below return
+        // AdSurfaceView, lay_admob_banner and lay_startapp, or the findViewById calls below return
         // null.
         super.setContentView(R.layout.layout_ads);
-        mRenderSurfaceView = (RenderSurfaceView) findViewById(R.id.AdSurfaceView);
+        mRenderSurfaceView = findViewById(R.id.AdSurfaceView);
         mRenderSurfaceView.setRenderer(mEngine, this);
 
         adViewAdMobBanner = new AdView(this);
         adViewAdMobBanner.setAdSize(AdSize.BANNER);
         adViewAdMobBanner.setAdUnitId(getString(R.string.admob_ad_unit_id_banner1));
 
-        adViewAdMobBannerLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+        adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
         adViewAdMobBannerLayout.addView(adViewAdMobBanner);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adViewAdMobBanner.loadAd(adRequest);
+        adViewAdMobBanner.loadAd(new AdRequest.Builder().build());
 
         adMobInterstitial = new InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getString(R.string.admob_ad_unit_id_interstitial));
-        AdRequest adRequestMedRec = new AdRequest.Builder().build();
-        adMobInterstitial.loadAd(adRequestMedRec);
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
 
         StartAppSDK.init(this, getString(R.string.startapp_developer_id), getString(R.string.startapp_app_id),
                 new SDKAdPreferences().setAge(25).setGender(SDKAdPreferences.Gender.MALE));
         startAppAd = new StartAppAd(this);
-        adStartApp = (RelativeLayout) findViewById(R.id.lay_startapp);
+        adStartApp = findViewById(R.id.lay_startapp);
 
-        String chartboost_app_id = getResources().getString(R.string.chartboost_app_id);
-        String chartboost_app_signature = getResources().getString(R.string.chartboost_app_signature);
-        Chartboost.startWithAppId(this, chartboost_app_id, chartboost_app_signature);
+        Chartboost.startWithAppId(this, getResources().getString(R.string.chartboost_app_id),
+                getResources().getString(R.string.chartboost_app_signature));
         Chartboost.onCreate(this);
         Chartboost.onStart(this);
         Chartboost.cacheInterstitial("Default");

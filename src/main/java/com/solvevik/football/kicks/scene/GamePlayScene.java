@@ -312,7 +312,7 @@ public class GamePlayScene extends BaseScene
 	
 	private ContactListener createContactListener()
 	{
-		ContactListener contactListener = new ContactListener() {
+		return new ContactListener() {
 			@Override
 			public void beginContact(Contact contact)
 			{ }
@@ -349,7 +349,5 @@ public class GamePlayScene extends BaseScene
 			public void postSolve(Contact contact, ContactImpulse impulse)
 			{ }
 		};
-
-		return contactListener;
 	}
 }

@@ -89,19 +89,16 @@ public class HighScoreScene extends BaseScene
 	private void createSpriteObjects()
 	{
 		//Creates text status objects, HORIZONTAL CENTERED IN SCREEN
-		float tempX;
 		txtTitle = new Text(0, 0, resManager.fntGameStats, "HIGH SCORE", new TextOptions(HorizontalAlign.LEFT), vbom); 
 		// The x position is computed from the text's width, so it centres the title at x = 240.
-		tempX = 240-(float)txtTitle.getWidth()/2;
-		txtTitle.setPosition(tempX, 200);
+		txtTitle.setPosition(240 - txtTitle.getWidth() / 2, 200);
 		// The initial string reserves room for 10 characters, which is enough for any non-negative
 		// int score.
 		txtScore = new Text(0, 0, resManager.fntGameScore, "0123456789", new TextOptions(HorizontalAlign.LEFT), vbom); 
 		txtScore.setText("" + resManager.scrHigh);
 		txtScore.setScale(0.5f);
 		txtScore.setColor(Color.BLACK);
-		tempX = 240-(float)txtScore.getWidth()/2;
-		txtScore.setPosition(tempX, 230);
+		txtScore.setPosition(240 - txtScore.getWidth() / 2, 230);
 		attachChild(txtTitle);
 		attachChild(txtScore);
 	}

@@ -79,8 +79,7 @@ public class TexturePackerRegion {
             throw new IllegalStateException(e);
         }
         // Always returns frame 0 and ignores any frame ids.
-        ITextureRegion txtRegion = txtPkLibrary.get(0);
-        return txtRegion;
+        return txtPkLibrary.get(0);
     }
     
     public TiledTextureRegion getAnimatedTxtRegion(){
@@ -106,10 +105,9 @@ public class TexturePackerRegion {
         }
 
         // Just to add the region to my animated texture region
-        TiledTextureRegion txtRegion = new TiledTextureRegion(
+        return new TiledTextureRegion(
                                                texturePack.getTexture(),
                                                txtPkRegion
                                                );
-		return txtRegion; 
     }
 }
