@@ -229,7 +229,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                 // state.
                 resManager.isFX = !resManager.isFX;
                 // The off sprite covers the button and is visible only while effects are off.
-                sprFxOff.setVisible(resManager.isFX ? false : true);
+                sprFxOff.setVisible(!resManager.isFX);
                 resManager.saveGameState();
                 break;
 
@@ -244,7 +244,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                 });
 
                 resManager.isMusic = !resManager.isMusic;
-                sprMusicOff.setVisible(resManager.isMusic ? false : true);
+                sprMusicOff.setVisible(!resManager.isMusic);
 
                 // play theme music
                 if (resManager.isMusic && !resManager.mscGameTheme.isPlaying()) {
@@ -342,9 +342,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         // The off sprites are attached after the menu items so they draw on top of the on buttons.
         // Their starting visibility follows the saved isFX and isMusic flags.
         mnuMain.attachChild(sprFxOff);
-        sprFxOff.setVisible(resManager.isFX ? false : true);
+        sprFxOff.setVisible(!resManager.isFX);
 
         mnuMain.attachChild(sprMusicOff);
-        sprMusicOff.setVisible(resManager.isMusic ? false : true);
+        sprMusicOff.setVisible(!resManager.isMusic);
     }
 }
